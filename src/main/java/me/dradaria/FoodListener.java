@@ -37,7 +37,7 @@ public class FoodListener implements Listener {
         Material type = (item != null ? item.getType() : Material.AIR);
 
         // Beef
-        if (e.getItem().getType() == Material.BEEF) {
+        if (type == Material.BEEF) {
             // Amplifiers are zero-based, so 1 means level II. Example: a 200 base plus Poison with
             // 300 ticks left gives 500; if Confusion also has 300 left, the 800 total is capped to
             // 600.
@@ -69,7 +69,7 @@ public class FoodListener implements Listener {
         }
 
         // Melon
-        if (e.getItem().getType() == Material.MELON_SLICE) {
+        if (type == Material.MELON_SLICE) {
             // A 400-tick base is 20 seconds; any matching effect with 200 or more ticks left takes
             // the total to the 600 cap.
             int amp = 1;
@@ -94,9 +94,9 @@ public class FoodListener implements Listener {
         }
 
         // Pumpkin Pie
-        if (e.getItem().getType() == Material.PUMPKIN_PIE) {
-            // The 800-tick base is above the 600 cap, but the cap is only checked inside the loop.
-            // With none of these three effects active, the player gets the full 800 ticks.
+        if (type == Material.PUMPKIN_PIE) {
+            // The 800-tick base is above the 600 cap, so the cap is checked again after the loop
+            // and the player gets 600 ticks even with none of these three effects active.
             int amp = 1;
             int dur = 800;
 
@@ -112,6 +112,10 @@ public class FoodListener implements Listener {
                 }
             }
 
+            if (dur > 600) {
+                dur = 600;
+            }
+
             p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_BURP, 10.0F, 1.0F);
 
             p.addPotionEffect((new PotionEffect(PotionEffectType.SLOW_DIGGING, dur, amp)));
@@ -124,7 +128,7 @@ public class FoodListener implements Listener {
         }
 
         // Cooked Beef
-        if (e.getItem().getType() == Material.COOKED_BEEF) {
+        if (type == Material.COOKED_BEEF) {
             // Amplifier 0 is level I. Cooked chicken, porkchop and mutton repeat this block
             // exactly, so a change to one should be copied to all four.
             int amp = 0;
@@ -149,7 +153,7 @@ public class FoodListener implements Listener {
         }
 
         // Cooked Chicken
-        if (e.getItem().getType() == Material.COOKED_CHICKEN) {
+        if (type == Material.COOKED_CHICKEN) {
             int amp = 0;
             int dur = 200;
 
@@ -172,7 +176,7 @@ public class FoodListener implements Listener {
         }
 
         // Cooked Porkchop
-        if (e.getItem().getType() == Material.COOKED_PORKCHOP) {
+        if (type == Material.COOKED_PORKCHOP) {
             int amp = 0;
             int dur = 200;
 
@@ -195,7 +199,7 @@ public class FoodListener implements Listener {
         }
 
         // Cooked Mutton
-        if (e.getItem().getType() == Material.COOKED_MUTTON) {
+        if (type == Material.COOKED_MUTTON) {
             int amp = 0;
             int dur = 200;
 
@@ -218,7 +222,7 @@ public class FoodListener implements Listener {
         }
 
         // Raw Cod
-        if (e.getItem().getType() == Material.COD) {
+        if (type == Material.COD) {
             // Raw salmon repeats this block exactly. Hunger and Luck share one duration, so eating
             // raw cod or salmon extends both.
             int amp = 0;
@@ -245,7 +249,7 @@ public class FoodListener implements Listener {
         }
 
         // Raw Salmon
-        if (e.getItem().getType() == Material.SALMON) {
+        if (type == Material.SALMON) {
             int amp = 0;
             int dur = 200;
 
@@ -270,7 +274,7 @@ public class FoodListener implements Listener {
         }
 
         // Raw Mutton
-        if (e.getItem().getType() == Material.MUTTON) {
+        if (type == Material.MUTTON) {
             // Raw mutton and raw rabbit repeat the raw beef block, with the same level II effects,
             // sound and message.
             int amp = 1;
@@ -297,7 +301,7 @@ public class FoodListener implements Listener {
         }
 
         // Raw Rabbit
-        if (e.getItem().getType() == Material.RABBIT) {
+        if (type == Material.RABBIT) {
             int amp = 1;
             int dur = 200;
 
