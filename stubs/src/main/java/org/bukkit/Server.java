@@ -1,0 +1,8 @@
+// Stand-in of the Bukkit API (see README): only what this plug-in, the stand-in server and the tests call.
+package org.bukkit;
+
+import org.bukkit.plugin.PluginManager;
+
+public interface Server {
+    PluginManager getPluginManager();
+}
