@@ -3,7 +3,6 @@ package me.dradaria;
 import static java.util.Arrays.asList;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static java.util.Arrays.asList;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -31,10 +30,8 @@ class FoodListenerTest {
         server.enable(new File("target/classes").toURI().toURL());
     }
 
-    private PlayerItemConsumeEvent eat(Material food) {
-        PlayerItemConsumeEvent event = new PlayerItemConsumeEvent(player, food == null ? null : new ItemStack(food));
-        server.getPluginManager().callEvent(event);
-        return event;
+    private void eat(Material food) {
+        server.getPluginManager().callEvent(new PlayerItemConsumeEvent(player, food == null ? null : new ItemStack(food)));
     }
 
     /** Each active effect as TYPE:amplifier:duration. */
@@ -84,7 +81,7 @@ class FoodListenerTest {
     void cancelledNullAndUnlistedItemsGrantNothing() {
         PlayerItemConsumeEvent cancelled = new PlayerItemConsumeEvent(player, new ItemStack(Material.BEEF));
         cancelled.setCancelled(true);
-        server.callEvent(cancelled);
+        server.getPluginManager().callEvent(cancelled);
         eat(null);
         eat(Material.BREAD);
 
